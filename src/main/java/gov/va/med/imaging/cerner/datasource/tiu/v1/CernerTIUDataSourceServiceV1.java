@@ -191,7 +191,7 @@ extends AbstractCernerTIUDataSourceService
 					(getCernerConfiguration().getPreferLocalCache().equalsIgnoreCase("true")) , getCernerConfiguration().getClusterCacheNode(), getCernerConfiguration().getSmbUser(), getCernerConfiguration().getSmbPhrase());
 		}catch (Exception e)
 		{
-			
+			throw new MethodException(e);
 		}
 		
 		PatientTIUNoteURN patientTIUNoteURN = null;
