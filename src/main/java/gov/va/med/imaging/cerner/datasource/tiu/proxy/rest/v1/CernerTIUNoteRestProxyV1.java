@@ -32,7 +32,6 @@ import gov.va.med.imaging.tiu.enums.TIUItem;
 import gov.va.med.imaging.transactioncontext.TransactionContext;
 import gov.va.med.imaging.transactioncontext.TransactionContextFactory;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +56,7 @@ public class CernerTIUNoteRestProxyV1 extends AbstractCernerTIUNoteRestProxy
 	}
 
 	@Override
-	public gov.va.med.imaging.proxy.services.ProxyServiceType getProxyServiceType()
+	public ProxyServiceType getProxyServiceType()
 	{
 		// Reports the metadata service type, so getProxyService looks up the metadata proxy
 		// service.
@@ -117,15 +116,13 @@ public class CernerTIUNoteRestProxyV1 extends AbstractCernerTIUNoteRestProxy
 		{
 			// Stops at the first title whose IEN equals the note's item id; later duplicates are
 			// ignored. If none match, documentTypeKey stays null and is passed on as null.
-			findItem: {
 			for (CernerTIUTitle item : items.getTitles()) 
 			{
 				if (titleIen.equals(item.getIen()))
 				{
 					documentTypeKey = item.getDocumentTypeKey();
-					break findItem;
+					break;
 				}
-			}
 			}
 		} else {
 			// This warning is logged only when the title list is empty, not when titles exist and
@@ -135,7 +132,7 @@ public class CernerTIUNoteRestProxyV1 extends AbstractCernerTIUNoteRestProxy
 		}
 		
 		String debugMessage = String.valueOf(cernerServerConfiguration.isCammDebug()); // "true" or "false"
-		Double personnelId = new BigDecimal(1.0).doubleValue();  // hardcoded personnel id
+		Double personnelId = 1.0;  // hardcoded personnel id
 		
 		// Decode the image id from its payload
 		String decodedImageId = "{invalidImageId}";
@@ -155,17 +152,14 @@ public class CernerTIUNoteRestProxyV1 extends AbstractCernerTIUNoteRestProxy
 
 		String url = getWebResourceUrl(getRestServicePath(), urlParameterKeyValues);
 		
-		StringBuffer buf = new StringBuffer();
-		buf.append(url);
-		
 		String user = getCernerServerConfiguration().getCammServiceUser();
 		String inphrase = getCernerServerConfiguration().getCammServicePwd().getValue();
 		// Credentials are sent by the post client, which is why the two header hooks below add
 		// nothing.
 		CernerRestPostClient postClient = new CernerRestPostClient(
-				buf.toString(), MediaType.APPLICATION_JSON_TYPE, 
+				url, MediaType.APPLICATION_JSON_TYPE, 
 				getMetadataTimeoutMs(), user, inphrase, getCernerServerConfiguration().isCammDebug());
-		PostParameter params = new PostParameter(noteInput, "application/json");
+		PostParameter params = new PostParameter(noteInput, MediaType.APPLICATION_JSON);
 
 		// The response body is read as a plain string and used as the event id of the new note.
 		String parentEventId = postClient.executeRequest(String.class, new PostParameter[]{params});		
