@@ -199,7 +199,6 @@ extends AbstractCernerTIUDataSourceService
 		if(params != null)		// pull the note parameters from CM cache for the passed note urn.
 		{ 
 			String encodedImageId = urn.getInstanceId();
-			patientTIUNoteURN = null;
 			patientTIUNoteURN  =  	getProxy().createNote(params.getGlobalRoutingToken(), 
 															params.getNoteUrn(), 
 															params.getPatientIdentifier(), 
@@ -210,7 +209,7 @@ extends AbstractCernerTIUDataSourceService
 			
 			// The URN returned by the proxy is not passed back. Callers learn only whether
 			// creation produced one.
-			return ((patientTIUNoteURN != null)? true : false);	
+			return patientTIUNoteURN != null;	
 		}
 		else
 		{
@@ -327,7 +326,7 @@ extends AbstractCernerTIUDataSourceService
 	@Override
 	public String getTIUNoteText(PatientTIUNoteURN noteUrn)
 			throws MethodException, ConnectionException {
-		return new String("");
+		return "";
 	}
 
 	/**
