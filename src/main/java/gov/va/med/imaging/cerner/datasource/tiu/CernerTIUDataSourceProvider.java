@@ -63,7 +63,7 @@ extends Provider
         services.add(new ProviderService(
         		this,
                 TIUNoteDataSourceSpi.class, 
-                "cm", 
+                CernerTIUDataSourceServiceV1.SUPPORTED_PROTOCOL, 
                 1.0f,
                 CernerTIUDataSourceServiceV1.class));
         
